@@ -1,0 +1,102 @@
+package com.cyrevan.dealnodeal2;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.SoundPool;
+
+import java.util.HashMap;
+
+	/**
+	 * Wraps a SoundPool. initSounds must be called before any other method.
+	 */
+	public class SoundManager
+	{
+	    // context the sounds are loaded with
+	    private Context mContext;
+	    
+	    // AudioManager
+	    private AudioManager mAudioManager;
+	    
+	    
+	    // SoundPool
+	    private SoundPool mSoundPool;
+
+	    /** 
+	     * Maps sound indexes to SoundPool sound IDs.
+	     */
+	     private HashMap<Integer, Integer> mSoundPoolMap;
+
+	    /**
+	     * Initialize the sound system.
+	     * @param theContext context used to load sounds
+	     */
+	    public void initSounds(Context theContext)
+	    {
+	        mContext = theContext;
+	        // Only one stream plays at a time in this pool.
+	        mSoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC , 0);
+	        mSoundPoolMap = new HashMap<Integer, Integer>();
+	        mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+	        
+	    }
+
+	    /**
+	     * Add a new Sound to the SoundPool and map it to an index.
+	     * 
+
+	     * @param Index - Index to access the SoundPool Map.
+	     * @param SoundID - ID of the sound from the R file.
+	     */
+	    public void addSound(int Index,int SoundID)
+	    {
+	        // load works asynchronously; a play issued before loading finishes produces no sound.
+	        mSoundPoolMap.put(Index, mSoundPool.load(mContext, SoundID, 1));
+	    }
+
+	    
+	    /**
+	     * Play a sound that will loop continuously, with priority 1.
+	     * @param Index
+	     */
+	    public void playLoopedSound(int Index)
+	    {
+	        float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+	        // Index must have been added with addSound, since a null lookup fails when unboxed.
+	        // Loop -1 repeats until stopped; rate 1f is normal speed.
+	        mSoundPool.play(mSoundPoolMap.get(Index), streamVolume, streamVolume,
+	            1 , -1 ,1f);
+	    }
+	    
+	    
+	    /**
+	     * Play a sound once, with priority 1.
+	     * @param Index - index number of the sound to play
+	     */
+	    public void playSound(int Index)
+	    {
+	        
+	        int priority = 1;
+	        float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+	        mSoundPool.play(mSoundPoolMap.get(Index), streamVolume, streamVolume, priority, 0, 1f);
+	        
+	    }
+
+	    /**
+	     * Stop playing a sound.
+	     * @param Index
+	     */
+	    public void stopSound(int Index)
+	    {
+	    	mSoundPool.stop(mSoundPoolMap.get(Index));
+	    }
+	    
+	    /**
+	     * Cleanup. Releases the SoundPool.
+	     */
+	    public void releaseSound(int Index){
+	    	mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+	    	// A released pool cannot play again until initSounds builds a new one.
+	    	mSoundPool.release();
+	    }
+
+	}
