@@ -414,7 +414,7 @@ caseslefttext.setText("Choose Your Case");
 	    case BANKER_DIALOG_ID:
 	    	try {
 	    		mp = MediaPlayer.create(DealNoDealBanker.this, R.raw.thinkingshort);
-	    		mp.start();
+	    		if (soundvalue) mp.start();
 	    		mp.setOnCompletionListener(new OnCompletionListener() {
 	    			@Override
 	    			public void onCompletion(MediaPlayer mp) {
@@ -621,6 +621,7 @@ caseslefttext.setText("Choose Your Case");
 	        
 	        
 	        savehiscore();
+	        showaward();
 
 	        
 
@@ -782,6 +783,7 @@ caseslefttext.setText("Choose Your Case");
 		        _bankroll -= yourcaseamount;
 		        	
 		         updatecoins();         
+		         showaward();
 	    		  			
 	         
 	        interstitial.show();  
@@ -931,7 +933,7 @@ caseslefttext.setText("Choose Your Case");
 	            	   removeDialog(PICKCASE_DIALOG_ID);
         	                
 	           			try {
-	           				mp.start();
+	           				if (soundvalue) mp.start();
 	           				mp.setOnCompletionListener(new OnCompletionListener() {
 	           						@Override
 	           								public void onCompletion(MediaPlayer mp) {
