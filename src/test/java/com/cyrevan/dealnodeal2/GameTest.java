@@ -40,14 +40,16 @@ public class GameTest {
 
     @Before
     public void setUp() {
-        // The falling money is emitted without end: with frames paused, they come only as the test idles
-        // (each wait covers a 15 ms frame, whose layout pass lets queued clicks through).
+        // The falling money is emitted without end: with frames paused, they come only as the test idles.
         ShadowChoreographer.setPaused(true);
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences(Main.GAME_PREFERENCES, Context.MODE_PRIVATE);
     }
 
+    /** Lets time pass a frame at a time, so that animations run to their end. */
     static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     static View find(int id) {
@@ -69,13 +71,21 @@ public class GameTest {
         return game;
     }
 
-    /** Opens cases until the banker's offer dialog shows; returns how many were opened. */
-    static int openRound() {
+    /**
+     * Opens cases until the banker's offer dialog shows, each showing its amount and then greyed out
+     * on the board; returns how many were opened.
+     */
+    static int openRound(DealNoDealBanker game) {
         int opened = 0;
         while (find(R.id.upbutton) == null) {
             idle(2100);
+            long amount = game.real_case_values.get(game.casenumber[game.caseselect]);
+            assertEquals(amount == 0 ? "$ .01" : "$ " + String.format("%,d", amount),
+                    ((TextView) find(R.id.points)).getText().toString());
             find(R.id.next).performClick();
-            idle(100);
+            idle(600);
+            View board = game.value_cases[game.casenumber[game.caseselect]];
+            assertEquals(R.drawable.bargrey, shadowOf(board.getBackground()).getCreatedFromResId());
             opened++;
         }
         return opened;
@@ -90,7 +100,7 @@ public class GameTest {
         DealNoDealBanker game = start();
         List<Integer> perRound = new ArrayList<Integer>();
         while (find(R.id.dealtext) == null && find(R.id.endpoints) == null) {
-            perRound.add(openRound());
+            perRound.add(openRound(game));
             press(AlertDialog.BUTTON_POSITIVE);
             idle(6100);
         }
@@ -225,7 +235,7 @@ public class GameTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         DealNoDealBanker game = start();
-        openRound();
+        openRound(game);
         SoundPool pool = (SoundPool) StartTest.field(StartTest.field(game, "mSoundManager"), "mSoundPool");
         boolean played = shadowOf(pool).wasResourcePlayed(R.raw.opencase) || shadowOf(pool).wasResourcePlayed(R.raw.bankercalling);
         for (ShadowMediaPlayer player : players) {
