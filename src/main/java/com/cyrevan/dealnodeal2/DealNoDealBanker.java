@@ -908,7 +908,7 @@ caseslefttext.setText("Choose Your Case");
 
 		case PICKCASE_DIALOG_ID:
 			
-			// Prepared now, started only when Ok is pressed, then released by its completion
+			// Prepared now, started only when Ok is pressed with sounds on, then released by its completion
 			// listener.
 			mp = MediaPlayer.create(DealNoDealBanker.this, R.raw.casepicking);
 
