@@ -236,7 +236,7 @@ public class GameTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         DealNoDealBanker game = start();
         openRound(game);
-        SoundPool pool = (SoundPool) StartTest.field(StartTest.field(game, "mSoundManager"), "mSoundPool");
+        SoundPool pool = StartTest.soundPool(game);
         boolean played = shadowOf(pool).wasResourcePlayed(R.raw.opencase) || shadowOf(pool).wasResourcePlayed(R.raw.bankercalling);
         for (ShadowMediaPlayer player : players) {
             played |= player.getState() == ShadowMediaPlayer.State.STARTED;

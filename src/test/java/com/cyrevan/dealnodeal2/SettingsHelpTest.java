@@ -71,12 +71,12 @@ public class SettingsHelpTest {
     public void soundsOffSilencesSplash() throws Exception {
         click(openSettings(), R.id.checkbox, "Sounds OFF");
         splash quiet = Robolectric.buildActivity(splash.class).setup().get();
-        SoundPool pool = (SoundPool) StartTest.field(StartTest.field(quiet, "mSoundManager"), "mSoundPool");
+        SoundPool pool = StartTest.soundPool(quiet);
         assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.dond_splash));
 
         click(openSettings(), R.id.checkbox, "Sounds ON");
         splash loud = Robolectric.buildActivity(splash.class).setup().get();
-        pool = (SoundPool) StartTest.field(StartTest.field(loud, "mSoundManager"), "mSoundPool");
+        pool = StartTest.soundPool(loud);
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.dond_splash));
     }
 

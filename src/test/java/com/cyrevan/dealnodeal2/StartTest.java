@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.view.MotionEvent;
 
 import org.junit.Test;
@@ -30,10 +31,13 @@ public class StartTest {
         return started;
     }
 
-    static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
+    /** The SoundPool behind a screen's private SoundManager, whose plays Robolectric records. */
+    static SoundPool soundPool(Object screen) throws Exception {
+        Field manager = screen.getClass().getDeclaredField("mSoundManager");
+        manager.setAccessible(true);
+        Field pool = SoundManager.class.getDeclaredField("mSoundPool");
+        pool.setAccessible(true);
+        return (SoundPool) pool.get(manager.get(screen));
     }
 
     /** Opens a screen as the main menu does: its button's click starts it. */
