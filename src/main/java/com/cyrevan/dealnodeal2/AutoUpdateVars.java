@@ -17,15 +17,15 @@ public class AutoUpdateVars {
 			URL url = new URL("http://updates.example/uploads/DND2UpdateCheck.txt");
 			BufferedReader in = new BufferedReader( new InputStreamReader(url.openStream()));
 			String html = in.readLine();
+			in.close();
 
-			// Any line that differs from version marks an update. A null from an empty file also
-			// differs, so it becomes newversion too.
-			if(!version.equals(html)){
+			// Any line that differs from version marks an update; an empty file gives none.
+			if(html != null && !version.equals(html)){
 				newversion = html;
 				isUpdate = true;
 			}
 		} catch (Exception e){
-			System.err.println(e.getCause());
+			System.err.println(e);
 		}
 
 	}

@@ -786,6 +786,7 @@ caseslefttext.setText("Choose Your Case");
 		         showaward();
 	    		  			
 	         
+	        endgame = true;
 	        interstitial.show();  
 	         
 	        builder.setPositiveButton(R.string.playagain, new DialogInterface.OnClickListener() {
@@ -908,8 +909,9 @@ caseslefttext.setText("Choose Your Case");
 
 		case PICKCASE_DIALOG_ID:
 			
-			// Prepared now, started only when Ok is pressed with sounds on, then released by its completion
-			// listener.
+			// Replaces the unused player from onCreate. Prepared now, started only when Ok is pressed
+			// with sounds on, then released by its completion listener, or at once with sounds off.
+			if (mp != null) mp.release();
 			mp = MediaPlayer.create(DealNoDealBanker.this, R.raw.casepicking);
 
 		 	  layout = inflater.inflate(R.layout.contestant_case,
@@ -933,7 +935,7 @@ caseslefttext.setText("Choose Your Case");
 	            	   removeDialog(PICKCASE_DIALOG_ID);
         	                
 	           			try {
-	           				if (soundvalue) mp.start();
+	           				if (soundvalue) mp.start(); else mp.release();
 	           				mp.setOnCompletionListener(new OnCompletionListener() {
 	           						@Override
 	           								public void onCompletion(MediaPlayer mp) {
@@ -1161,7 +1163,7 @@ caseslefttext.setText("Choose Your Case");
 		
 		else
 			
-	  if (yourcaseamount ==1000000 && _isBankrupt==false)			
+	  if (yourcaseamount ==_bonus && _isBankrupt==false)			
 		 {
 				 
 			 totalcoins +=50;
@@ -1272,8 +1274,9 @@ caseslefttext.setText("Choose Your Case");
     public void onPause() {
         super.onPause();
         // Leaving the screen ends the game and an unfinished round is not kept. Pending
-        // betweenTurndelay callbacks check isFinishing.
-        finish();
+        // betweenTurndelay and decisiondelay callbacks check isFinishing. Once the end dialog
+        // shows, its ad may pause the screen, which stays for the dialog's choices.
+        if (!endgame) finish();
     }
 	
 	public void disable_buttons(){
@@ -1378,14 +1381,14 @@ else
 	
 	minmaxcase();
 	// Assigns rather than adds, so a remaining top prize replaces the round score.
-	if (highestcase==1000000)
+	if (highestcase==_bonus)
 			cpuoffer = -10;
 	else
 		cpuoffer += 1;
 	
 	// From round 7 a remaining top prize restarts the score at 0, leaving the last test to decide:
 	// +1 deals, -2 refuses.
-	if (round >= 7 && highestcase==1000000)
+	if (round >= 7 && highestcase==_bonus)
 	cpuoffer = 0;
 
 
@@ -1574,7 +1577,8 @@ private void decisiondelay(final ImageView _dealimage, final ImageView _nodealim
 
    public void onFinish() {
 	   
-   
+   // Nothing more once the player has left the game.
+   if (DealNoDealBanker.this.isFinishing()) return;
    
    if (cpudeal)
     	 {

@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 
 import java.util.HashMap;
+import java.util.HashSet;
 
 	/**
 	 * Wraps a SoundPool. initSounds must be called before any other method.
@@ -27,6 +28,15 @@ import java.util.HashMap;
 	     private HashMap<Integer, Integer> mSoundPoolMap;
 
 	    /**
+	     * Maps sound indexes to the stream ID of their latest play, which stop needs.
+	     */
+	     private HashMap<Integer, Integer> mStreamMap;
+
+	    // Sound IDs whose load has finished, and those asked to play before then.
+	    private HashSet<Integer> mLoaded;
+	    private HashSet<Integer> mWaiting;
+
+	    /**
 	     * Initialize the sound system.
 	     * @param theContext context used to load sounds
 	     */
@@ -36,7 +46,20 @@ import java.util.HashMap;
 	        // Only one stream plays at a time in this pool.
 	        mSoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC , 0);
 	        mSoundPoolMap = new HashMap<Integer, Integer>();
+	        mStreamMap = new HashMap<Integer, Integer>();
+	        mLoaded = new HashSet<Integer>();
+	        mWaiting = new HashSet<Integer>();
 	        mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+	        // A sound asked to play before it loaded plays as soon as its load finishes.
+	        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+	            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+	                mLoaded.add(sampleId);
+	                if (mWaiting.remove(sampleId)) {
+	                    float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+	                    soundPool.play(sampleId, streamVolume, streamVolume, 1, 0, 1f);
+	                }
+	            }
+	        });
 	        
 	    }
 
@@ -49,8 +72,9 @@ import java.util.HashMap;
 	     */
 	    public void addSound(int Index,int SoundID)
 	    {
-	        // load works asynchronously; a play issued before loading finishes produces no sound.
+	        // load works asynchronously; playSound waits for it to finish.
 	        mSoundPoolMap.put(Index, mSoundPool.load(mContext, SoundID, 1));
+	        mStreamMap.put(Index, 0);
 	    }
 
 	    
@@ -63,8 +87,8 @@ import java.util.HashMap;
 	        float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 	        // Index must have been added with addSound, since a null lookup fails when unboxed.
 	        // Loop -1 repeats until stopped; rate 1f is normal speed.
-	        mSoundPool.play(mSoundPoolMap.get(Index), streamVolume, streamVolume,
-	            1 , -1 ,1f);
+	        mStreamMap.put(Index, mSoundPool.play(mSoundPoolMap.get(Index), streamVolume, streamVolume,
+	            1 , -1 ,1f));
 	    }
 	    
 	    
@@ -76,8 +100,12 @@ import java.util.HashMap;
 	    {
 	        
 	        int priority = 1;
+	        if (!mLoaded.contains(mSoundPoolMap.get(Index))) {
+	            mWaiting.add(mSoundPoolMap.get(Index));
+	            return;
+	        }
 	        float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-	        mSoundPool.play(mSoundPoolMap.get(Index), streamVolume, streamVolume, priority, 0, 1f);
+	        mStreamMap.put(Index, mSoundPool.play(mSoundPoolMap.get(Index), streamVolume, streamVolume, priority, 0, 1f));
 	        
 	    }
 
@@ -87,7 +115,7 @@ import java.util.HashMap;
 	     */
 	    public void stopSound(int Index)
 	    {
-	    	mSoundPool.stop(mSoundPoolMap.get(Index));
+	    	mSoundPool.stop(mStreamMap.get(Index));
 	    }
 	    
 	    /**

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 public class splash extends Main {
 
-	protected boolean _active = true;
+	protected volatile boolean _active = true;
 	
 	private  MediaController mc;
 	/**
@@ -69,11 +69,14 @@ public class splash extends Main {
 	                    // do nothing
 	                } finally {
 	                    // Placed in finally so MainMenu opens whether the wait ends by time, touch
-	                    // or interrupt. finish keeps the splash off the back stack.
-	                    finish();
-	                    Intent i = new Intent();
-	                    i.setClass(splash.this, MainMenu.class);
-	                    startActivity(i);
+	                    // or interrupt, unless the splash was already left. finish keeps the splash
+	                    // off the back stack.
+	                    if (!isFinishing()) {
+	                        finish();
+	                        Intent i = new Intent();
+	                        i.setClass(splash.this, MainMenu.class);
+	                        startActivity(i);
+	                    }
 	                    
 	                	
 	                }
@@ -124,6 +127,12 @@ public class splash extends Main {
     }
 
     
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mSoundManager.releaseSound(0);
+    }
+
     @Override 
     public boolean onTouchEvent(MotionEvent evt) {
         if(evt.getAction() == MotionEvent.ACTION_DOWN) {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -166,7 +167,7 @@ public class GameTest {
         game.CPU_decision();
         assertTrue(game.cpudeal);
 
-        game.real_values = new long[] {1, 5, 1000000};
+        game.real_values = new long[] {1, 5, game._bonus};
         game.CPU_decision();
         assertFalse(game.cpudeal);
         game.round = 7;
@@ -199,12 +200,33 @@ public class GameTest {
     @Test
     public void endGamePaysTheCaseAndTopPrizeGivesFifty() {
         DealNoDealBanker game = newGame();
-        game.yourcaseamount = 1000000;
+        game.yourcaseamount = game._bonus = 1000000;
         game.showDialog(DealNoDealBanker.ENDGAME_DIALOG_ID);
         assertEquals("$ 1,000,000", ((TextView) find(R.id.endpoints)).getText().toString());
         assertEquals(0, prefs.getLong("Bankroll", -1));
         assertEquals(50, prefs.getInt("Coins", -1));
         assertTrue(prefs.getBoolean("bankrupt", false));
+    }
+
+    @Test
+    public void leavingEndsTheGameButNotItsEndDialog() {
+        // Left during the contestant's six seconds of thinking: the decision never lands.
+        ActivityController<DealNoDealBanker> controller = Robolectric.buildActivity(DealNoDealBanker.class).setup();
+        DealNoDealBanker game = controller.get();
+        game.real_values = new long[] {100000, 100000};
+        game.totalcasesleft = 2;
+        game.showDialog(DealNoDealBanker.BANKER_DIALOG_ID);
+        press(AlertDialog.BUTTON_POSITIVE);
+        controller.pause().stop().destroy();
+        idle(6100);
+        assertEquals(-1, prefs.getInt("Coins", -1));
+
+        // The end dialog's ad pauses the screen; its choices are still there on return.
+        controller = Robolectric.buildActivity(DealNoDealBanker.class).setup();
+        controller.get().showDialog(DealNoDealBanker.ENDGAME_DIALOG_ID);
+        controller.pause().resume();
+        assertFalse(controller.get().isFinishing());
+        assertNotNull(find(R.id.endpoints));
     }
 
     @Test
@@ -235,8 +257,10 @@ public class GameTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         DealNoDealBanker game = start();
-        openRound(game);
         SoundPool pool = StartTest.soundPool(game);
+        shadowOf(pool).notifyResourceLoaded(R.raw.opencase, true);
+        shadowOf(pool).notifyResourceLoaded(R.raw.bankercalling, true);
+        openRound(game);
         boolean played = shadowOf(pool).wasResourcePlayed(R.raw.opencase) || shadowOf(pool).wasResourcePlayed(R.raw.bankercalling);
         for (ShadowMediaPlayer player : players) {
             played |= player.getState() == ShadowMediaPlayer.State.STARTED;

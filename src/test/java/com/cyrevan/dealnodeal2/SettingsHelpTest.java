@@ -72,11 +72,15 @@ public class SettingsHelpTest {
         click(openSettings(), R.id.checkbox, "Sounds OFF");
         splash quiet = Robolectric.buildActivity(splash.class).setup().get();
         SoundPool pool = StartTest.soundPool(quiet);
+        shadowOf(pool).notifyResourceLoaded(R.raw.dond_splash, true);
         assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.dond_splash));
 
         click(openSettings(), R.id.checkbox, "Sounds ON");
         splash loud = Robolectric.buildActivity(splash.class).setup().get();
         pool = StartTest.soundPool(loud);
+        // Asked for before its asynchronous load finishes, the sound plays once it has loaded.
+        assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.dond_splash));
+        shadowOf(pool).notifyResourceLoaded(R.raw.dond_splash, true);
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.dond_splash));
     }
 

@@ -68,6 +68,14 @@ public class StartTest {
     }
 
     @Test
+    public void splashLeftWithBackOpensNothing() throws Exception {
+        splash activity = Robolectric.buildActivity(splash.class).setup().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertNull(awaitStarted(activity, 5500));
+    }
+
+    @Test
     public void menuButtonsOpenTheirScreens() {
         assertNotNull(openFromMenu(R.id.playbutton, DealNoDealBanker.class).findViewById(R.id.case26));
         assertNotNull(openFromMenu(R.id.settingsbutton, Settings.class).findViewById(R.id.resetscores));
