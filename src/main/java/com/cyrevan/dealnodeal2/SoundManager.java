@@ -32,9 +32,9 @@ import java.util.HashSet;
 	     */
 	     private HashMap<Integer, Integer> mStreamMap;
 
-	    // Sound IDs whose load has finished, and those asked to play before then.
+	    // Sound IDs whose load has finished, and those asked to play before then, with their indexes.
 	    private HashSet<Integer> mLoaded;
-	    private HashSet<Integer> mWaiting;
+	    private HashMap<Integer, Integer> mWaiting;
 
 	    /**
 	     * Initialize the sound system.
@@ -48,15 +48,15 @@ import java.util.HashSet;
 	        mSoundPoolMap = new HashMap<Integer, Integer>();
 	        mStreamMap = new HashMap<Integer, Integer>();
 	        mLoaded = new HashSet<Integer>();
-	        mWaiting = new HashSet<Integer>();
+	        mWaiting = new HashMap<Integer, Integer>();
 	        mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
 	        // A sound asked to play before it loaded plays as soon as its load finishes.
 	        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 	            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
 	                mLoaded.add(sampleId);
-	                if (mWaiting.remove(sampleId)) {
-	                    float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-	                    soundPool.play(sampleId, streamVolume, streamVolume, 1, 0, 1f);
+	                Integer index = mWaiting.remove(sampleId);
+	                if (index != null) {
+	                    playSound(index);
 	                }
 	            }
 	        });
@@ -101,7 +101,7 @@ import java.util.HashSet;
 	        
 	        int priority = 1;
 	        if (!mLoaded.contains(mSoundPoolMap.get(Index))) {
-	            mWaiting.add(mSoundPoolMap.get(Index));
+	            mWaiting.put(mSoundPoolMap.get(Index), Index);
 	            return;
 	        }
 	        float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
