@@ -196,7 +196,7 @@ public class DealNoDealBanker extends BaseGameActivity {
 		super.onCreate(icicle);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-		mGameSettings = getSharedPreferences("GamePref", 0);
+		mGameSettings = getSharedPreferences(Main.GAME_PREFERENCES, Context.MODE_PRIVATE);
 
 
 	
@@ -238,18 +238,18 @@ AdView mAdView = (AdView) findViewById(R.id.ad);
 AdRequest adRequest = new AdRequest.Builder().build();
 mAdView.loadAd(adRequest);
 	
-		soundvalue = mGameSettings.getBoolean("Sounds", true);
-		hiscore = mGameSettings.getLong("Hiscore", defvalue);
+		soundvalue = mGameSettings.getBoolean(Main.GAME_PREFERENCES_SOUNDS, true);
+		hiscore = mGameSettings.getLong(Main.GAME_PREFERENCES_HISCORE, defvalue);
 		
 	// A first run starts the bank at 1,000,000.
-	_bankroll = mGameSettings.getLong("Bankroll", 1000000);
+	_bankroll = mGameSettings.getLong(Main.GAME_PREFERENCES_BANKROLL, 1000000);
 		
 		
-		totalcoins  = mGameSettings.getInt("Coins", 0);
+		totalcoins  = mGameSettings.getInt(Main.GAME_PREFERENCES_COINS, 0);
 		
-		Iscoindouble = mGameSettings.getBoolean("Doublecoins", false);
+		Iscoindouble = mGameSettings.getBoolean(Main.GAME_PREFERENCES_DOUBLE_COINS, false);
 		
-		_gamesplayed = mGameSettings.getInt("gamesplayed", 0);
+		_gamesplayed = mGameSettings.getInt(Main.GAME_PREFERENCES_GAMES_PLAYED, 0);
 		// Counted when the activity starts, but stored only when savehiscore runs. Leaving before
 		// any offer leaves the stored count unchanged.
 		_gamesplayed++;
@@ -1108,9 +1108,9 @@ caseslefttext.setText("Choose Your Case");
 	public void savehiscore(){
 		
 		SharedPreferences.Editor ed = mGameSettings.edit();
-		ed.putLong("Bankroll", _bankroll);
+		ed.putLong(Main.GAME_PREFERENCES_BANKROLL, _bankroll);
 		
-		ed.putInt("gamesplayed", _gamesplayed);
+		ed.putInt(Main.GAME_PREFERENCES_GAMES_PLAYED, _gamesplayed);
 		
 	    ed.commit();
 	    highscorebox.setText("$" + _bankroll);
@@ -1153,8 +1153,8 @@ caseslefttext.setText("Choose Your Case");
 			 _isBeatcontestant = true;
 			 
 			 SharedPreferences.Editor ed1 = mGameSettings.edit();
-			    ed1.putBoolean("beatcontestant",_isBeatcontestant );
-			    ed1.putInt("Coins", totalcoins);
+			    ed1.putBoolean(Main.GAME_PREFERENCES_BEATCONTESTANT,_isBeatcontestant );
+			    ed1.putInt(Main.GAME_PREFERENCES_COINS, totalcoins);
 			    ed1.commit();
 	
 		
@@ -1172,8 +1172,8 @@ caseslefttext.setText("Choose Your Case");
 			 Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_bankrupt));
 	
 		  	SharedPreferences.Editor ed1 = mGameSettings.edit();
-		    ed1.putBoolean("bankrupt",_isBankrupt );
-		    ed1.putInt("Coins", totalcoins);
+		    ed1.putBoolean(Main.GAME_PREFERENCES_BANKRUPT,_isBankrupt );
+		    ed1.putInt(Main.GAME_PREFERENCES_COINS, totalcoins);
 		    ed1.commit();
 			 
 		 }
@@ -1188,8 +1188,8 @@ caseslefttext.setText("Choose Your Case");
 			 totalcoins +=2;
 			 
 			 SharedPreferences.Editor ed1 = mGameSettings.edit();
-			    ed1.putBoolean("firstgame",_firstgame );
-			    ed1.putInt("Coins", totalcoins);
+			    ed1.putBoolean(Main.GAME_PREFERENCES_FIRSTGAME,_firstgame );
+			    ed1.putInt(Main.GAME_PREFERENCES_COINS, totalcoins);
 			    ed1.commit();
 	
 			}
@@ -1204,8 +1204,8 @@ caseslefttext.setText("Choose Your Case");
 			 totalcoins +=2;
 			 
 			 //save prefs
-			 ed.putBoolean("firstgame",_firstgame );
-			 ed.putInt("Coins", totalcoins);
+			 ed.putBoolean(Main.GAME_PREFERENCES_FIRSTGAME,_firstgame );
+			 ed.putInt(Main.GAME_PREFERENCES_COINS, totalcoins);
 			 ed.commit();
 
 			}
@@ -1218,8 +1218,8 @@ caseslefttext.setText("Choose Your Case");
 				 _isCoincollector = true;
 				 
 				 SharedPreferences.Editor ed1 = mGameSettings.edit();
-				    ed1.putBoolean("coincollector",_isCoincollector );
-				    ed1.putInt("Coins", totalcoins);
+				    ed1.putBoolean(Main.GAME_PREFERENCES_COINCOLLECTOR,_isCoincollector );
+				    ed1.putInt(Main.GAME_PREFERENCES_COINS, totalcoins);
 				    ed1.commit();
 			 }
 			 else
@@ -1230,7 +1230,7 @@ caseslefttext.setText("Choose Your Case");
 		      	totalcoins +=75;
 
 		      	
-		      	 ed.putInt("Coins", totalcoins);
+		      	 ed.putInt(Main.GAME_PREFERENCES_COINS, totalcoins);
 		      	 ed.commit();
 		      	 
 			 }
@@ -2645,8 +2645,8 @@ public void updatecoins (){
 	totalcoins += bankercoinsearned;
  
     SharedPreferences.Editor ed1 = mGameSettings.edit();
-     ed1.putInt("Coins", totalcoins);
-     ed1.putLong("Bankroll", _bankroll);
+     ed1.putInt(Main.GAME_PREFERENCES_COINS, totalcoins);
+     ed1.putLong(Main.GAME_PREFERENCES_BANKROLL, _bankroll);
      ed1.commit();
 }
 
