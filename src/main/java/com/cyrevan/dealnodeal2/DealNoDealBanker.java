@@ -1329,12 +1329,12 @@ caseslefttext.setText("Choose Your Case");
 	
 //delay
 
-public void _delay(float seconds){
+public void _delay(float milliseconds){
 	    Handler handler = new Handler();
 	    handler.postDelayed(new Runnable() {
 	        public void run() {
 	        }           
-	    },(long)seconds);
+	    },(long)milliseconds);
 }
 /**
  * Cases per round: 6, 5, 4, 3, 2, then 1 from round 6 on. Called after round has been incremented.
@@ -1785,12 +1785,11 @@ public void ranpick(){
 	
 }
 
-public void tosty(String String1)
+public void tosty(String message)
 {
 	Context context = this;
-	CharSequence text = "" + String1;
-	// Duration 0 is Toast.LENGTH_SHORT.
-	int duration = 0;
+	CharSequence text = "" + message;
+	int duration = Toast.LENGTH_SHORT;
 	
 	Toast toast = Toast.makeText(context, text, duration);
 	toast.show();
@@ -2626,8 +2625,8 @@ public void animate_cases(){
  */
 public void betweenTurndelay(float milliseconds)
 {
-Handler handler2 = new Handler();
-handler2.postDelayed(new Runnable() {
+Handler handler = new Handler();
+handler.postDelayed(new Runnable() {
               public void run() {
                   // Skips the move if the activity is finishing, e.g. after onPause or Exit.
                   if (!DealNoDealBanker.this.isFinishing()) {
