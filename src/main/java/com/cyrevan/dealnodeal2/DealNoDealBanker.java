@@ -20,7 +20,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -181,8 +180,6 @@ public class DealNoDealBanker extends BaseGameActivity {
 	 * entries.
 	 */
 	private void InitHand() {
-	    Animation flip = AnimationUtils.loadAnimation(this, R.anim.card_flip);
-
 	    for(int i = 0; i < 26; i++) {
 	        int cardValue = deck.get(i);
 	        casenumber[i] = cardValue;
@@ -205,8 +202,6 @@ public class DealNoDealBanker extends BaseGameActivity {
       
     
         
-		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-	    wm.getDefaultDisplay();
 	    
 
         
@@ -360,8 +355,7 @@ caseslefttext.setText("Choose Your Case");
 	  if (real_values[i]==1000000)
 	  {
 		  // bonus*1000000 is int arithmetic before widening to long; it fits for bonus up to 2147.
-		  long bon = bonus*1000000;
-		  real_values[i] =  bon;
+		  real_values[i] = bonus*1000000;
 		  
 	  }
 	  
@@ -1551,7 +1545,7 @@ private void decisiondelay(final ImageView _dealimage, final ImageView _nodealim
     // 6 s at 750 ms gives about eight alternations of the deal and no-deal images.
     new CountDownTimer(6000, 750) {
 
-     Integer j = 0;
+     int j = 0;
 
     // Alternates the deal / no deal images on every tick
     public void onTick(long millisUntilFinished) {
@@ -1561,7 +1555,7 @@ private void decisiondelay(final ImageView _dealimage, final ImageView _nodealim
     	{
     	}
    
-    if ((j.intValue())%2 == 0 ){
+    if (j % 2 == 0 ){
     
     	 _dealimage.setImageResource(R.drawable.deal_picked);
 		 _nodealimage.setImageResource(R.drawable.nodeal_notpicked);
