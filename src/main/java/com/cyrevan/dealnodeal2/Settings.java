@@ -51,7 +51,7 @@ public class Settings extends Main
 		
 	}
 	
-	 private void initGenderSpinner() {
+	 private void initDurationSpinner() {
 	        Spinner spinner = (Spinner) findViewById(R.id.Spinner_Duration);
 
 	        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
@@ -62,8 +62,8 @@ public class Settings extends Main
 
 	        if(mGameSettings.contains(GAME_PREFERENCES_DIFFICULTY))
 	        {
-	        	int sound = mGameSettings.getInt(GAME_PREFERENCES_DIFFICULTY, 0);
-	        	spinner.setSelection(sound);
+	        	int difficulty = mGameSettings.getInt(GAME_PREFERENCES_DIFFICULTY, 0);
+	        	spinner.setSelection(difficulty);
 
 
 	        }
@@ -75,7 +75,7 @@ public class Settings extends Main
 	                new AdapterView.OnItemSelectedListener() {
 	                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 	                    	SharedPreferences.Editor ed = mGameSettings.edit();
-	                        ed.putInt(GAME_PREFERENCES_DIFFICULTY, (int)position);
+	                        ed.putInt(GAME_PREFERENCES_DIFFICULTY, position);
 	                        ed.commit();
 
 
@@ -107,7 +107,7 @@ public class Settings extends Main
 				new AdapterView.OnItemSelectedListener() {
 					public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 						SharedPreferences.Editor ed = mGameSettings.edit();
-						ed.putInt(GAME_PREFERENCES_SOUNDTHEME, (int)position);
+						ed.putInt(GAME_PREFERENCES_SOUNDTHEME, position);
 						ed.commit();
 
 
@@ -134,7 +134,7 @@ public class Settings extends Main
 		
 		// Must be assigned before ResetScores, which attaches its listener to this button.
 		_reset = (Button)findViewById(R.id.resetscores);
-       initGenderSpinner();
+       initDurationSpinner();
 		initModeSpinner();
         
         ResetScores();
@@ -148,7 +148,6 @@ public class Settings extends Main
         _guessCase.setChecked(guesscasecheck);
         
         
-        AudioManager mAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
               
         
         // Click listeners, not change listeners, so the setChecked calls above write nothing back.
