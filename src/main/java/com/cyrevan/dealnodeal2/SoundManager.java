@@ -122,7 +122,6 @@ import java.util.HashSet;
 	     * Cleanup. Releases the SoundPool.
 	     */
 	    public void releaseSound(int Index){
-	    	mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 	    	// A released pool cannot play again until initSounds builds a new one.
 	    	mSoundPool.release();
 	    }
