@@ -1366,40 +1366,40 @@ public void CPU_decision(){
 	// round 3 the score can rise from -10 to at most -8, so early offers are always refused. From
 	// round 4, with the top prize gone, the result is 3 (deal) or 0 (coin flip). With it still
 	// unopened, rounds 4 to 6 give -9 or -12.
-	int cpuoffer=0;
+	int cpuscore=0;
 	
 if (round <= 3)
-	cpuoffer += -10;
+	cpuscore += -10;
 else
-	cpuoffer += 1;
+	cpuscore += 1;
 	
 	minmaxcase();
 	// Assigns rather than adds, so a remaining top prize replaces the round score.
 	if (highestcase==_bonus)
-			cpuoffer = -10;
+			cpuscore = -10;
 	else
-		cpuoffer += 1;
+		cpuscore += 1;
 	
 	// From round 7 a remaining top prize restarts the score at 0, leaving the last test to decide:
 	// +1 deals, -2 refuses.
 	if (round >= 7 && highestcase==_bonus)
-	cpuoffer = 0;
+	cpuscore = 0;
 
 
 	casesoffer();
 	// A majority of values below the offer favours accepting; a tie takes the -2 branch.
 	if (caseslowerthanoffer > caseshigherthanoffer)
-		cpuoffer += 1;
+		cpuscore += 1;
 	else
-		cpuoffer += -2;
+		cpuscore += -2;
 	
-	if (cpuoffer > 0)
+	if (cpuscore > 0)
 		cpudeal = true;
 
-	if (cpuoffer < 0)
+	if (cpuscore < 0)
 		cpudeal = false;
 	
-	if (cpuoffer == 0)
+	if (cpuscore == 0)
 	{
 		if (probability(0.5))
 			cpudeal=true;
@@ -1525,10 +1525,10 @@ offer_amount = (long) (offer_amount/totalcasesleft);
 
 }
 
-public void calculate_bankercoins(long coinoffer){
+public void calculate_bankercoins(long amountwon){
 	
 	// Integer division gives one coin per full 10,000, e.g. 9,999 earns 0.
-	bankercoinsearned = (int) (coinoffer/10000);
+	bankercoinsearned = (int) (amountwon/10000);
 	
 	tosty("coins earned: " +  bankercoinsearned);
 	
